@@ -1,0 +1,9 @@
+package com.a.a.d.d;
+
+import android.app.Activity;
+
+/**
+ * Declares no members, so it behaves exactly like a plain Activity.
+ */
+public class PlaceholderActivity extends Activity {
+}

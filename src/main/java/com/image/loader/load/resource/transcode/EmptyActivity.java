@@ -1,0 +1,9 @@
+package com.image.loader.load.resource.transcode;
+
+import android.app.Activity;
+
+/**
+ * Declares no members; inherits all behaviour from Activity unchanged.
+ */
+public class EmptyActivity extends Activity {
+}
