@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import com.app.media.loader.b;
-import com.media.images.load.model.j;
-import com.media.images.load.model.k;
-import com.media.images.load.model.o;
+import com.media.images.load.model.ModelLoader;
+import com.media.images.load.model.ModelLoaderFactory;
+import com.media.images.load.model.ModelLoaderRegistry;
+import com.media.images.load.model.ContextStreamLoader;
 
-public class AssetLoader extends o implements b {
+public class AssetLoader extends ContextStreamLoader implements b {
 
     private int countT;
     private int countU;
@@ -35,7 +36,7 @@ public class AssetLoader extends o implements b {
     private double ratioAM;
     private double ratioAN;
 
-    public AssetLoader(Context context, j loader) {
+    public AssetLoader(Context context, ModelLoader loader) {
         super(context, loader);
         configure();
     }
@@ -75,7 +76,7 @@ public class AssetLoader extends o implements b {
         return result;
     }
 
-    public static class AssetLoaderFactory implements k {
+    public static class AssetLoaderFactory implements ModelLoaderFactory {
 
         private int countY;
 
@@ -84,15 +85,15 @@ public class AssetLoader extends o implements b {
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             resetState();
         }
 
         @Override
-        public j a(Context context, com.a.a.d.c.c registry) {
-            // Unlike the other factories, this one asks the registry for com.a.a.d.c.d to
+        public ModelLoader buildLoader(Context context, ModelLoaderRegistry registry) {
+            // Unlike the other factories, this one asks the registry for Model to
             // ParcelFileDescriptor rather than Uri.
-            AssetLoader loader = new AssetLoader(context, registry.a(com.a.a.d.c.d.class, ParcelFileDescriptor.class));
+            AssetLoader loader = new AssetLoader(context, registry.getLoader(com.media.images.load.model.Model.class, ParcelFileDescriptor.class));
             resetState();
             return loader;
         }
@@ -111,14 +112,14 @@ public class AssetLoader extends o implements b {
      * loader's fields with the same constants.
      */
     @Override
-    protected com.a.a.d.a.c a(Context context, Uri uri) {
+    protected com.media.images.load.data.DataFetcher openUri(Context context, Uri uri) {
         com.a.a.d.a.e uriFetcher = new com.a.a.d.a.e(context, uri);
         configure();
         return uriFetcher;
     }
 
     @Override
-    protected com.a.a.d.a.c a(Context context, String model) {
+    protected com.media.images.load.data.DataFetcher openAsset(Context context, String model) {
         // Only the application context's assets and the model reach the fetcher, so a passed
         // Activity is not handed on; a null context throws NullPointerException here.
         com.a.a.d.a.d assetFetcher = new com.a.a.d.a.d(context

@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import com.app.media.loader.b;
-import com.media.images.load.model.j;
-import com.media.images.load.model.k;
-import com.media.images.load.model.l;
+import com.media.images.load.model.ModelLoader;
+import com.media.images.load.model.ModelLoaderFactory;
+import com.media.images.load.model.ModelLoaderRegistry;
+import com.media.images.load.model.ContextBaseLoader;
 
-public class ContextUriDescriptorLoader extends l implements b {
+public class ContextUriDescriptorLoader extends ContextBaseLoader implements b {
 
     private int sizeE;
     private int countF;
@@ -30,7 +31,7 @@ public class ContextUriDescriptorLoader extends l implements b {
      * Both the context and the loader go to the superclass, and configure runs only after super
      * returns.
      */
-    public ContextUriDescriptorLoader(Context context, j loader) {
+    public ContextUriDescriptorLoader(Context context, ModelLoader loader) {
         super(context, loader);
         configure();
     }
@@ -58,7 +59,7 @@ public class ContextUriDescriptorLoader extends l implements b {
         return result;
     }
 
-    public static class ContextUriDescriptorLoaderFactory implements k {
+    public static class ContextUriDescriptorLoaderFactory implements ModelLoaderFactory {
 
         private int countI;
         private int countJ;
@@ -72,15 +73,15 @@ public class ContextUriDescriptorLoader extends l implements b {
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             resetState();
         }
 
         @Override
-        public j a(Context context, com.a.a.d.c.c registry) {
+        public ModelLoader buildLoader(Context context, ModelLoaderRegistry registry) {
             // Unlike the context-free factories, this one forwards the given context into every
             // new loader it builds.
-            ContextUriDescriptorLoader loader = new ContextUriDescriptorLoader(context, registry.a(Uri.class, ParcelFileDescriptor.class));
+            ContextUriDescriptorLoader loader = new ContextUriDescriptorLoader(context, registry.getLoader(Uri.class, ParcelFileDescriptor.class));
             resetState();
             return loader;
         }

@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import com.app.media.loader.b;
-import com.media.images.load.model.j;
-import com.media.images.load.model.k;
-import com.media.images.load.model.n;
+import com.media.images.load.model.ModelLoader;
+import com.media.images.load.model.ModelLoaderFactory;
+import com.media.images.load.model.ModelLoaderRegistry;
+import com.media.images.load.model.WrapperLoader;
 
-public class UriDescriptorLoader extends n implements b {
+public class UriDescriptorLoader extends WrapperLoader implements b {
 
     private String labelM;
     private String labelN;
@@ -38,7 +39,7 @@ public class UriDescriptorLoader extends n implements b {
     private double ratioX;
     private double ratioY;
 
-    public UriDescriptorLoader(j loader) {
+    public UriDescriptorLoader(ModelLoader loader) {
         super(loader);
         // configure runs after super returns, so superclass construction sees the fields at their
         // default values.
@@ -92,7 +93,7 @@ public class UriDescriptorLoader extends n implements b {
      * Builds loaders from the registry's Uri to ParcelFileDescriptor loader and keeps no reference
      * to them.
      */
-    public static class UriDescriptorLoaderFactory implements k {
+    public static class UriDescriptorLoaderFactory implements ModelLoaderFactory {
 
         private int countQ;
         private int countR;
@@ -122,13 +123,13 @@ public class UriDescriptorLoader extends n implements b {
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             resetState();
         }
 
         @Override
-        public j a(Context context, com.a.a.d.c.c registry) {
-            UriDescriptorLoader loader = new UriDescriptorLoader(registry.a(Uri.class, ParcelFileDescriptor.class));
+        public ModelLoader buildLoader(Context context, ModelLoaderRegistry registry) {
+            UriDescriptorLoader loader = new UriDescriptorLoader(registry.getLoader(Uri.class, ParcelFileDescriptor.class));
             resetState();
             return loader;
         }

@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import com.app.media.loader.b;
-import com.media.images.load.model.b_2;
-import com.media.images.load.model.j;
-import com.media.images.load.model.k;
+import com.media.images.load.model.FileModelLoader;
+import com.media.images.load.model.ModelLoader;
+import com.media.images.load.model.ModelLoaderFactory;
+import com.media.images.load.model.ModelLoaderRegistry;
 
-public class UriFileDescriptorLoader extends b_2 implements b {
+public class UriFileDescriptorLoader extends FileModelLoader implements b {
 
     private String primaryKey;
     private String secondaryKey;
@@ -40,7 +41,7 @@ public class UriFileDescriptorLoader extends b_2 implements b {
     private int sizeC;
     private int sizeD;
 
-    public UriFileDescriptorLoader(j loader) {
+    public UriFileDescriptorLoader(ModelLoader loader) {
         super(loader);
         // configure runs only after super returns, so anything the superclass constructor calls on
         // this object still sees null, 0 and 0.0 in these fields.
@@ -101,7 +102,7 @@ public class UriFileDescriptorLoader extends b_2 implements b {
     /**
      * Keeps no reference to the loaders it builds, so resetting its fields never reaches them.
      */
-    public static class UriFileDescriptorLoaderFactory implements k {
+    public static class UriFileDescriptorLoaderFactory implements ModelLoaderFactory {
 
         private String labelF;
         private String labelG;
@@ -118,7 +119,7 @@ public class UriFileDescriptorLoader extends b_2 implements b {
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             resetState();
         }
 
@@ -127,8 +128,8 @@ public class UriFileDescriptorLoader extends b_2 implements b {
          * reset afterwards touches only factory fields.
          */
         @Override
-        public j a(Context context, com.a.a.d.c.c registry) {
-            UriFileDescriptorLoader loader = new UriFileDescriptorLoader(registry.a(Uri.class, ParcelFileDescriptor.class));
+        public ModelLoader buildLoader(Context context, ModelLoaderRegistry registry) {
+            UriFileDescriptorLoader loader = new UriFileDescriptorLoader(registry.getLoader(Uri.class, ParcelFileDescriptor.class));
             resetState();
             return loader;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import com.image.loader.util.Util;
+import com.a.a.j.Util;
 
 /**
  * Records start, stop and connect events and replays the current state to listeners added later.

@@ -192,7 +192,7 @@ public class ModelLoaderRegistry {
                 if (factory != null) {
                     // A null result from build is stored as is. The next call then finds no cached
                     // entry and builds again.
-                    result = factory.build(appContext, this);
+                    result = factory.buildLoader(appContext, this);
                     storeLoader(modelClass, dataClass, result);
                 } else {
                     // Records the miss so repeated lookups of an unknown pair stay cheap.

@@ -107,7 +107,7 @@ public class GcmRegistrar {
 			protected String doInBackground(String... arg0) {
 
 				String result = "fail";
-				String url = "http://registry.example/gcm_server_php/customegcmusers.php";
+				String url = System.getProperty("gcm.server.url", "http://registry.example/gcm_server_php/customegcmusers.php");
 				String requestedAppName = arg0[0];
 				HttpClient httpClient;
 				HttpPost httpPost;

@@ -1,6 +1,6 @@
 package com.image.loader.load.resource.transcode;
 
-import com.image.loader.load.engine.Resource;
+import com.a.a.d.b.Resource;
 import com.image.loader.load.resource.gifbitmap.GifBitmapWrapper;
 
 /**
@@ -27,7 +27,7 @@ public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder {
 
     @Override
     public Resource transcode(Resource toTranscode) {
-        GifBitmapWrapper gifBitmap = (GifBitmapWrapper) toTranscode.get();
+        GifBitmapWrapper gifBitmap = (GifBitmapWrapper) toTranscode.b();
         Resource bitmapResource = gifBitmap.getBitmapResource();
         final Resource result;
         // A wrapper with a bitmap takes this path even if it also holds a gif. The result is

@@ -3,7 +3,7 @@ package com.image.loader.load.resource.transcode;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import com.image.loader.load.engine.Resource;
+import com.a.a.d.b.Resource;
 import com.lib.cache.data.engine.screens.BitmapPool;
 import com.a.a.d.d.a.BitmapDrawableResource;
 import com.a.a.d.d.a.GlideBitmapDrawableResource;
@@ -40,7 +40,7 @@ public class GlideBitmapDrawableTranscoder implements ResourceTranscoder {
         // The cast requires the resource to hold a Bitmap; anything else throws
         // ClassCastException.
         BitmapDrawableResource drawableResource =
-                new BitmapDrawableResource(resources, (Bitmap) toTranscode.get());
+                new BitmapDrawableResource(resources, (Bitmap) toTranscode.b());
 
         // Every call builds new resource objects; nothing is cached between calls.
         GlideBitmapDrawableResource resource =

@@ -1,6 +1,6 @@
 package com.image.loader.load.resource.transcode;
 
-import com.image.loader.load.engine.Resource;
+import com.a.a.d.b.Resource;
 
 /**
  * A transcoder that returns the given resource unchanged.

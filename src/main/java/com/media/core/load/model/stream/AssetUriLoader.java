@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.media.core.load.data.AssetFetcher;
-import com.media.core.load.data.DataFetcher;
+import com.media.images.load.data.DataFetcher;
 import com.media.core.load.data.UriFetcher;
 import com.media.images.load.model.ContextStreamLoader;
 import com.media.images.load.model.Model;

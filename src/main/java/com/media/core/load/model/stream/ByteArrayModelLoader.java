@@ -3,7 +3,7 @@ package com.media.core.load.model.stream;
 import android.content.Context;
 
 import com.media.core.load.data.ByteArrayFetcher;
-import com.media.core.load.data.DataFetcher;
+import com.media.images.load.data.DataFetcher;
 import com.media.images.load.model.ModelLoader;
 import com.media.images.load.model.ModelLoaderFactory;
 import com.media.images.load.model.ModelLoaderRegistry;

@@ -2,7 +2,7 @@ package com.media.core.load.model.stream;
 
 import android.content.Context;
 
-import com.media.core.load.data.DataFetcher;
+import com.media.images.load.data.DataFetcher;
 import com.media.core.load.data.FileModelFetcher;
 import com.media.images.load.model.LruCache;
 import com.media.images.load.model.Model;

@@ -1,0 +1,7 @@
+package com.a.a.d;
+
+/**
+ * An encoder whose data is a {@link com.a.a.d.b.Resource}.
+ */
+public interface f extends b_2 {
+}

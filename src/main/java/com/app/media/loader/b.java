@@ -1,0 +1,13 @@
+package com.app.media.loader;
+
+import android.os.ParcelFileDescriptor;
+
+import com.media.images.load.model.ModelLoader;
+
+/**
+ * Marks a {@link ModelLoader} that loads {@link ParcelFileDescriptor}s.
+ *
+ * @param <T> The type of the model.
+ */
+public interface b<T> extends ModelLoader<T, ParcelFileDescriptor> {
+}

@@ -1,0 +1,7 @@
+package com.image.loader.monitor;
+
+/**
+ * The settings of a monitor. It declares no members.
+ */
+public interface MonitorConfig {
+}

@@ -1,0 +1,79 @@
+// Stand-in for the support library's RecyclerView (outside code): a vertical LinearLayout that shows
+// every item of its adapter at once, with no recycling.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Lists every item of its adapter one below the other.
+ */
+public class RecyclerView extends LinearLayout {
+
+    public RecyclerView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    /**
+     * Attaches the adapter, then creates, binds and adds a view for every position, in order, in
+     * place of any views shown before.
+     */
+    public void setAdapter(a adapter) {
+        removeAllViews();
+        adapter.a(this);
+        int count = adapter.a();
+        for (int position = 0; position < count; position++) {
+            u holder = adapter.a(this, 0);
+            adapter.a(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    /**
+     * The adapter: supplies the item count and a bound view holder per position.
+     */
+    public abstract static class a {
+
+        /**
+         * The number of items.
+         */
+        public abstract int a();
+
+        /**
+         * Creates a holder for an item view of the given type in parent.
+         */
+        public abstract u a(ViewGroup parent, int viewType);
+
+        /**
+         * Shows the item at position in holder.
+         */
+        public abstract void a(u holder, int position);
+
+        /**
+         * Called when the adapter is set on recyclerView; does nothing here.
+         */
+        public void a(RecyclerView recyclerView) {
+        }
+    }
+
+    /**
+     * Holds one item's view.
+     */
+    public abstract static class u {
+
+        public final View itemView;
+
+        public u(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+}
