@@ -1,6 +1,7 @@
 package com.a.a.d.a;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
@@ -26,10 +27,12 @@ public class e implements DataFetcher<ParcelFileDescriptor> {
 
     @Override
     public ParcelFileDescriptor loadData(DataSource priority) throws IOException {
-        descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-        if (descriptor == null) {
+        // The asset variant also opens resources, which are parts of the package file.
+        AssetFileDescriptor asset = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+        if (asset == null) {
             throw new FileNotFoundException("No file descriptor for " + uri);
         }
+        descriptor = asset.getParcelFileDescriptor();
         return descriptor;
     }
 

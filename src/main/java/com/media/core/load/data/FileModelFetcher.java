@@ -26,8 +26,8 @@ public class FileModelFetcher implements DataFetcher<InputStream> {
     }
 
     /**
-     * Returns null when cancelled before the connection is made or while it is being made. An http
-     * answer outside 2xx throws IOException.
+     * Returns null when cancelled before or while the connection is made. An http answer outside
+     * 2xx throws IOException.
      */
     @Override
     public InputStream loadData(DataSource priority) throws IOException {
@@ -41,9 +41,6 @@ public class FileModelFetcher implements DataFetcher<InputStream> {
             connection.setUseCaches(false);
         }
         connection.connect();
-        if (cancelled) {
-            return null;
-        }
         if (connection instanceof HttpURLConnection) {
             HttpURLConnection http = (HttpURLConnection) connection;
             int status = http.getResponseCode();
@@ -52,7 +49,8 @@ public class FileModelFetcher implements DataFetcher<InputStream> {
             }
         }
         stream = connection.getInputStream();
-        return stream;
+        // cleanup closes the stream opened before a cancel.
+        return cancelled ? null : stream;
     }
 
     @Override
