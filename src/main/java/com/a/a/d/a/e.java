@@ -5,8 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.media.images.DataSource;
-import com.media.images.load.data.DataFetcher;
+import com.media.core.load.data.LocalFetcher;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -14,45 +13,24 @@ import java.io.IOException;
 /**
  * Opens a local {@link Uri} as a {@link ParcelFileDescriptor} through the content resolver.
  */
-public class e implements DataFetcher<ParcelFileDescriptor> {
+public class e extends LocalFetcher<ParcelFileDescriptor> {
 
     private final Context context;
     private final Uri uri;
-    private ParcelFileDescriptor descriptor;
 
     public e(Context context, Uri uri) {
+        super(uri.toString());
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public ParcelFileDescriptor loadData(DataSource priority) throws IOException {
+    protected ParcelFileDescriptor open() throws IOException {
         // The asset variant also opens resources, which are parts of the package file.
         AssetFileDescriptor asset = context.getContentResolver().openAssetFileDescriptor(uri, "r");
         if (asset == null) {
             throw new FileNotFoundException("No file descriptor for " + uri);
         }
-        descriptor = asset.getParcelFileDescriptor();
-        return descriptor;
-    }
-
-    @Override
-    public void cleanup() {
-        if (descriptor != null) {
-            try {
-                descriptor.close();
-            } catch (IOException e) {
-                // Nothing more can be done with a descriptor that fails to close.
-            }
-        }
-    }
-
-    @Override
-    public String getId() {
-        return uri.toString();
-    }
-
-    @Override
-    public void cancel() {
+        return asset.getParcelFileDescriptor();
     }
 }
