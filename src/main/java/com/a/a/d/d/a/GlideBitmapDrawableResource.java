@@ -1,21 +1,19 @@
 package com.a.a.d.d.a;
 
-import android.graphics.Bitmap;
-
 import com.a.a.d.b.Resource;
-import com.a.a.j.Util;
 import com.lib.cache.data.engine.screens.BitmapPool;
 
 /**
- * Holds a {@link BitmapDrawableResource}; releasing it hands the drawable's bitmap to the pool.
+ * Holds a {@link BitmapDrawableResource}; its size and release are those of the drawable's bitmap
+ * as a {@link BitmapResource}.
  */
 public class GlideBitmapDrawableResource implements Resource {
    private final BitmapDrawableResource drawable;
-   private final BitmapPool bitmapPool;
+   private final BitmapResource bitmapResource;
 
    public GlideBitmapDrawableResource(BitmapDrawableResource drawable, BitmapPool bitmapPool) {
       this.drawable = drawable;
-      this.bitmapPool = bitmapPool;
+      this.bitmapResource = new BitmapResource(drawable.getBitmap(), bitmapPool);
    }
 
    /**
@@ -28,15 +26,12 @@ public class GlideBitmapDrawableResource implements Resource {
 
    @Override
    public int c() {
-      return Util.a(this.drawable.getBitmap());
+      return this.bitmapResource.c();
    }
 
    // Hands the bitmap back to the pool; recycles it if the pool does not take it.
    @Override
    public void d() {
-      Bitmap bitmap = this.drawable.getBitmap();
-      if (!this.bitmapPool.a(bitmap)) {
-         bitmap.recycle();
-      }
+      this.bitmapResource.d();
    }
 }
