@@ -61,7 +61,7 @@ import java.net.URL;
 public class e_2 {
     private static e_2 instance;
 
-    private final ModelLoaderRegistry registry;
+    private final FallbackLoader<File> fileLoader;
     private final BitmapPool bitmapPool;
     private final Transformation centerCrop;
     private final ResourceTranscoder transcoder;
@@ -71,7 +71,7 @@ public class e_2 {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private e_2(Context context) {
-        registry = new ModelLoaderRegistry(context);
+        ModelLoaderRegistry registry = new ModelLoaderRegistry(context);
         registry.registerFactory(File.class, InputStream.class, new UriStreamLoader.UriStreamLoaderFactory());
         registry.registerFactory(Uri.class, InputStream.class, new AssetUriLoader.AssetUriLoaderFactory());
         registry.registerFactory(String.class, InputStream.class, new UriLoaderWrapper.UriLoaderWrapperFactory());
@@ -86,6 +86,8 @@ public class e_2 {
                 new UriDescriptorLoader.UriDescriptorLoaderFactory());
         registry.registerFactory(Integer.class, ParcelFileDescriptor.class,
                 new ContextUriDescriptorLoader.ContextUriDescriptorLoaderFactory());
+        fileLoader = new FallbackLoader<File>(registry.getLoader(File.class, InputStream.class),
+                registry.getLoader(File.class, ParcelFileDescriptor.class));
 
         // Room for two screens of full-colour bitmaps.
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -238,9 +240,7 @@ public class e_2 {
         }
 
         private Object load() throws IOException {
-            DataFetcher<StreamResource> fetcher = new FallbackLoader<File>(
-                    registry.getLoader(File.class, InputStream.class),
-                    registry.getLoader(File.class, ParcelFileDescriptor.class)).loadFetcher(request.model, width, height);
+            DataFetcher<StreamResource> fetcher = fileLoader.loadFetcher(request.model, width, height);
             if (fetcher == null) {
                 throw new IOException("No loader for " + request.model);
             }
