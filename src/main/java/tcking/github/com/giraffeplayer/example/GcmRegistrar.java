@@ -69,8 +69,9 @@ public class GcmRegistrar {
 	}
 
 	/**
-	 * Registers at most once: the flag only goes from 0 to 1 after a request has been started with
-	 * a network present. With no network the flag stays 0, so a later call tries again.
+	 * Registers at most once: the flag goes from 0 to 1 when a request is started with a network
+	 * present, and back to 0 if that request fails. With no network the flag stays 0, so a later
+	 * call tries again.
 	 */
 	public static void init(final Activity activity, String prefName,
 			final String appName) {
@@ -85,18 +86,19 @@ public class GcmRegistrar {
 
 		// Registers only once, and only while a network is available.
 		if (isNetworkConnected(activity) && savedFlag == 0) {
-			sendRegistration(appName);
-			// The flag is written right after the task is started, not when the request ends, so
-			// later calls never repeat the request whatever its outcome.
+			sendRegistration(activity, prefName, appName);
+			// The flag is written right after the task is started, so later calls do not repeat a
+			// request that is still running; the task clears it again if the request fails.
 			savePref(prefName, 1, activity);
 		}
 	}
 
 	/**
 	 * Posts the captured appName as the "appname" form field on a background thread, which keeps
-	 * the network call off the main thread.
+	 * the network call off the main thread, and clears the flag when the request fails.
 	 */
-	private static void sendRegistration(final String appName) {
+	private static void sendRegistration(final Activity activity, final String prefName,
+			final String appName) {
 		AsyncTask<String, Void, String> asyncTask = new AsyncTask<String, Void, String>() {
 
 			{
@@ -115,20 +117,19 @@ public class GcmRegistrar {
 
 				params.add(new BasicNameValuePair("appname", appName));
 
-				// Protocol and I/O failures are caught here without effect, so they do not change
-				// the "success" value returned below.
+				// Protocol and I/O failures leave the result "fail".
 				try {
 					httpClient = new DefaultHttpClient();
 					httpPost = new HttpPost(url);
 					httpPost.setEntity(new UrlEncodedFormEntity(params));
 					HttpResponse httpResponse = httpClient.execute(httpPost);
 					HttpEntity httpEntity = httpResponse.getEntity();
+					Log.e("GCM Successfully", "GCM Successfully!");
+					result = "success";
 				} catch (ClientProtocolException errorFirst) {
 				} catch (IOException errorSecond) {
 				}
 
-				Log.e("GCM Successfully", "GCM Successfully!");
-				result = "success";
 				init();
 				init();
 				return result;
@@ -137,6 +138,9 @@ public class GcmRegistrar {
 			@Override
 			protected void onPostExecute(String result) {
 				super.onPostExecute(result);
+				if (!"success".equals(result)) {
+					savePref(prefName, 0, activity);
+				}
 				init();
 				init();
 			}

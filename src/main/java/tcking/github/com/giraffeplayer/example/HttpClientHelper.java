@@ -38,8 +38,7 @@ public class HttpClientHelper {
 	private String tagLabel;
 
 	/**
-	 * Shared by all instances. A request that fails leaves it unchanged, so sendRequest then
-	 * returns the previous body, or null if none has been read yet.
+	 * Shared by all instances: what the latest request returned, its body or null if it failed.
 	 */
 	static String lastResponse = null;
 
@@ -83,9 +82,10 @@ public class HttpClientHelper {
 	// method 2 sends a POST, method 1 a GET with the parameters in the query string.
 	public String sendRequest(String url, int method, List<NameValuePair> params) {
 
+		String result = null;
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
 
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResponse = null;
 
 			if (method == 2) {
@@ -109,7 +109,7 @@ public class HttpClientHelper {
 				httpResponse = httpClient.execute(httpGet);
 
 			}
-			lastResponse = EntityUtils
+			result = EntityUtils
 					.toString(httpResponse.getEntity());
 
 		} catch (UnsupportedEncodingException errorEncoding) {
@@ -118,9 +118,11 @@ public class HttpClientHelper {
 			errorProtocol.printStackTrace();
 		} catch (IOException errorIo) {
 			errorIo.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
-		String result = lastResponse;
+		lastResponse = result;
 		initDefaults();
 		return result;
 

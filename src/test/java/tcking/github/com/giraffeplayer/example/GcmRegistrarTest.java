@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.After;
@@ -60,6 +62,28 @@ public class GcmRegistrarTest {
         GcmRegistrar.init(activity, "reg", "Video Player");
         waitMillis(300);
         assertEquals(List.of("Video Player"), server.appNames());
+    }
+
+    @Test
+    public void aRegistrationThatFailsIsTriedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("gcm.server.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        closed.close();
+
+        GcmRegistrar.init(activity, "reg", "Video Player");
+        for (int i = 0; i < 250 && activity.getSharedPreferences("reg", 0).getInt("reg", -1) != 0; i++) {
+            waitMillis(20);
+        }
+        assertEquals(0, activity.getSharedPreferences("reg", 0).getInt("reg", -1));
+
+        System.setProperty("gcm.server.url", server.url());
+        GcmRegistrar.init(activity, "reg", "Video Player");
+        for (int i = 0; i < 250 && server.appNames().isEmpty(); i++) {
+            waitMillis(20);
+        }
+        assertEquals(List.of("Video Player"), server.appNames());
+        assertEquals(1, activity.getSharedPreferences("reg", 0).getInt("reg", -1));
     }
 
     private static void waitMillis(long millis) throws InterruptedException {

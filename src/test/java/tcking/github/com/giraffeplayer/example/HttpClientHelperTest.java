@@ -1,6 +1,7 @@
 package tcking.github.com.giraffeplayer.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 public class HttpClientHelperTest {
 
     @Test
-    public void getSendsAQueryPostAFormAndAFailureReturnsTheLastBody() throws Exception {
+    public void getSendsAQueryPostAFormAndAFailureReturnsNull() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // Echoes method, query, content type and body.
         server.createContext("/", exchange -> {
@@ -38,7 +39,6 @@ public class HttpClientHelperTest {
         } finally {
             server.stop(0);
         }
-        assertEquals("POST|null|application/x-www-form-urlencoded|a=1&b=x+y",
-                helper.fetch(url, 1));
+        assertNull(helper.fetch(url, 1));
     }
 }
