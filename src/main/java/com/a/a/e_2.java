@@ -70,7 +70,10 @@ public class e_2 {
             new PriorityExecutor(Math.max(1, Math.min(4, Runtime.getRuntime().availableProcessors())));
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private e_2(Context context) {
+    /**
+     * The model loaders the front uses: a stream and a file descriptor loader for each model type.
+     */
+    public static ModelLoaderRegistry registry(Context context) {
         ModelLoaderRegistry registry = new ModelLoaderRegistry(context);
         registry.registerFactory(File.class, InputStream.class, new UriStreamLoader.UriStreamLoaderFactory());
         registry.registerFactory(Uri.class, InputStream.class, new AssetUriLoader.AssetUriLoaderFactory());
@@ -86,6 +89,11 @@ public class e_2 {
                 new UriDescriptorLoader.UriDescriptorLoaderFactory());
         registry.registerFactory(Integer.class, ParcelFileDescriptor.class,
                 new ContextUriDescriptorLoader.ContextUriDescriptorLoaderFactory());
+        return registry;
+    }
+
+    private e_2(Context context) {
+        ModelLoaderRegistry registry = registry(context);
         fileLoader = new FallbackLoader<File>(registry.getLoader(File.class, InputStream.class),
                 registry.getLoader(File.class, ParcelFileDescriptor.class));
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.a.a.e_2;
 import com.media.images.DataSource;
 import com.moviestube.player.R;
 import com.media.images.load.data.DataFetcher;
@@ -18,7 +19,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,18 +31,7 @@ public class DescriptorLoadersTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final ModelLoaderRegistry registry = new ModelLoaderRegistry(RuntimeEnvironment.getApplication());
-
-    @Before
-    public void registerAsTheProgram() {
-        registry.registerFactory(File.class, ParcelFileDescriptor.class,
-                new UriFileDescriptorLoader.UriFileDescriptorLoaderFactory());
-        registry.registerFactory(Uri.class, ParcelFileDescriptor.class, new AssetLoader.AssetLoaderFactory());
-        registry.registerFactory(String.class, ParcelFileDescriptor.class,
-                new UriDescriptorLoader.UriDescriptorLoaderFactory());
-        registry.registerFactory(Integer.class, ParcelFileDescriptor.class,
-                new ContextUriDescriptorLoader.ContextUriDescriptorLoaderFactory());
-    }
+    private final ModelLoaderRegistry registry = e_2.registry(RuntimeEnvironment.getApplication());
 
     /**
      * Opens the model's descriptor, reads it, then checks that cleanup closed it.

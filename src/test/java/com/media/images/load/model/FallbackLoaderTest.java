@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.app.media.loader.AssetLoader;
-import com.app.media.loader.UriFileDescriptorLoader;
-import com.media.core.load.model.stream.AssetUriLoader;
-import com.media.core.load.model.stream.UriStreamLoader;
+import com.a.a.e_2;
 import com.media.images.DataSource;
 import com.media.images.load.data.DataFetcher;
 
@@ -88,12 +84,7 @@ public class FallbackLoaderTest {
      */
     @Test
     public void fetchesStreamAndDescriptorOfFile() throws Exception {
-        ModelLoaderRegistry registry = new ModelLoaderRegistry(RuntimeEnvironment.getApplication());
-        registry.registerFactory(File.class, InputStream.class, new UriStreamLoader.UriStreamLoaderFactory());
-        registry.registerFactory(Uri.class, InputStream.class, new AssetUriLoader.AssetUriLoaderFactory());
-        registry.registerFactory(File.class, ParcelFileDescriptor.class,
-                new UriFileDescriptorLoader.UriFileDescriptorLoaderFactory());
-        registry.registerFactory(Uri.class, ParcelFileDescriptor.class, new AssetLoader.AssetLoaderFactory());
+        ModelLoaderRegistry registry = e_2.registry(RuntimeEnvironment.getApplication());
         File file = tmp.newFile();
         byte[] bytes = {1, 2, 3};
         Files.write(file.toPath(), bytes);

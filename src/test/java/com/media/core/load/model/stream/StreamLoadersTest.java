@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.net.Uri;
 
+import com.a.a.e_2;
 import com.media.images.DataSource;
 import com.media.images.load.data.DataFetcher;
 import com.media.images.load.model.Model;
@@ -37,19 +38,12 @@ public class StreamLoadersTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ModelLoaderRegistry registry = new ModelLoaderRegistry(context);
+    private final ModelLoaderRegistry registry = e_2.registry(context);
     private final byte[] bytes = "file bytes".getBytes();
     private File file;
 
     @Before
-    public void registerAsTheProgram() throws IOException {
-        registry.registerFactory(File.class, InputStream.class, new UriStreamLoader.UriStreamLoaderFactory());
-        registry.registerFactory(Uri.class, InputStream.class, new AssetUriLoader.AssetUriLoaderFactory());
-        registry.registerFactory(String.class, InputStream.class, new UriLoaderWrapper.UriLoaderWrapperFactory());
-        registry.registerFactory(Integer.class, InputStream.class, new ContextUriLoader.ContextUriLoaderFactory());
-        registry.registerFactory(URL.class, InputStream.class, new StreamLoaderWrapper.StreamLoaderWrapperFactory());
-        registry.registerFactory(Model.class, InputStream.class, new CachingModelLoader.CachingModelLoaderFactory());
-        registry.registerFactory(byte[].class, InputStream.class, new ByteArrayModelLoader.ByteArrayModelLoaderFactory());
+    public void writeFile() throws IOException {
         file = tmp.newFile();
         Files.write(file.toPath(), bytes);
     }
