@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.t;
 import com.moviestube.player.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -118,8 +118,8 @@ public class ImageAdapter extends BaseAdapter {
         }
         // This runs for recycled rows too, so each call passes this position's url along with the
         // reused ImageView.
-        t.a(activity).a((String) imageUrls.get(position))
-                .a(holder.imageView);
+        Picasso.with(activity).load((String) imageUrls.get(position))
+                .into(holder.imageView);
 
 
         resetFields();

@@ -3,7 +3,7 @@ package com.lib.cache.data.engine.disk;
 import android.util.Log;
 
 import com.lib.cache.data.CacheKey;
-import com.lib.cache.lru.DiskLruCache;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,7 +145,7 @@ public class DiskLruCacheWrapper implements DiskCache {
             // A null editor skips the write without calling the writer.
             if (editor != null) {
                 try {
-                    File file = editor.getTargetFile(0);
+                    File file = editor.getFile(0);
                     // The entry is committed only when the writer reports success.
                     if (writer.write(file)) {
                         editor.commit();
