@@ -27,13 +27,13 @@ public class RecyclerView extends LinearLayout {
      * Attaches the adapter, then creates, binds and adds a view for every position, in order, in
      * place of any views shown before.
      */
-    public void setAdapter(a adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        adapter.a(this);
-        int count = adapter.a();
+        adapter.onAttachedToRecyclerView(this);
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            u holder = adapter.a(this, 0);
-            adapter.a(holder, position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
@@ -41,38 +41,38 @@ public class RecyclerView extends LinearLayout {
     /**
      * The adapter: supplies the item count and a bound view holder per position.
      */
-    public abstract static class a {
+    public abstract static class Adapter {
 
         /**
          * The number of items.
          */
-        public abstract int a();
+        public abstract int getItemCount();
 
         /**
          * Creates a holder for an item view of the given type in parent.
          */
-        public abstract u a(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         /**
          * Shows the item at position in holder.
          */
-        public abstract void a(u holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         /**
          * Called when the adapter is set on recyclerView; does nothing here.
          */
-        public void a(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
     }
 
     /**
      * Holds one item's view.
      */
-    public abstract static class u {
+    public abstract static class ViewHolder {
 
         public final View itemView;
 
-        public u(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

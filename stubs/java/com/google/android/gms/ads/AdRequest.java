@@ -17,7 +17,7 @@ public class AdRequest {
         /**
          * Builds the request.
          */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

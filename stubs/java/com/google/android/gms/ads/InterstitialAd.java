@@ -13,7 +13,7 @@ import android.os.Looper;
 public class InterstitialAd {
 
     /**
-     * True once b() was called on a loaded ad.
+     * True once show() was called on a loaded ad.
      */
     public boolean shown;
 
@@ -42,7 +42,7 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
@@ -51,14 +51,14 @@ public class InterstitialAd {
     /**
      * Whether the ad has loaded.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Shows the ad, which here only sets shown; an ad not yet loaded is not shown.
      */
-    public void b() {
+    public void show() {
         if (loaded) {
             shown = true;
         }

@@ -18,7 +18,7 @@ public class AdEventRelay extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         handler.sendEmptyMessage(121);
     }
 }

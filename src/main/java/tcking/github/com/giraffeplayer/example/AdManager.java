@@ -12,8 +12,8 @@ import android.widget.FrameLayout.LayoutParams;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.e_2;
 import com.moviestube.player.R;
 
 /****
@@ -28,7 +28,7 @@ public class AdManager {
      * this field only names the latest one.
      */
     static Handler uiHandler;
-    static e_2 bannerView;
+    static AdView bannerView;
     static InterstitialAd interstitialAd;
 
     private double ratio;
@@ -108,7 +108,7 @@ public class AdManager {
 
         // Every call adds a new banner view to the layout and overwrites bannerView, so calling
         // twice on one layout leaves two banners in it.
-        bannerView = new e_2(activity);
+        bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getResources().getString(R.string.admob_banner));
         bannerView.setAdSize(AdSize.g);
         bannerView.setAdListener(new AdEventRelay(activity, uiHandler));
@@ -116,7 +116,7 @@ public class AdManager {
         LayoutParams recParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         recParam.gravity = Gravity.CENTER_HORIZONTAL;
         layout.addView(bannerView, recParam);
-        bannerView.a(new AdRequest.Builder().a());
+        bannerView.loadAd(new AdRequest.Builder().build());
         System.out.println("admob called");
     }
 
@@ -142,7 +142,7 @@ public class AdManager {
         // ad it checks.
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_intersitials));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new InterstitialListener(context) {
             private int count;
@@ -162,12 +162,12 @@ public class AdManager {
             }
 
             @Override
-            public void a() {
-                // super.a() only resets fixed fields. The ad is touched only after
-                // interstitialAd.a() returns true.
-                super.a();
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                // super.onAdLoaded() only resets fixed fields. The ad is touched only after
+                // interstitialAd.isLoaded() returns true.
+                super.onAdLoaded();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 resetFields();
             }
@@ -211,7 +211,7 @@ public class AdManager {
             AdCounter.clickCount = 0;
             interstitialAd = new InterstitialAd(contexts);
             interstitialAd.setAdUnitId(contexts.getResources().getString(R.string.admob_intersitials));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
 
 
@@ -232,10 +232,10 @@ public class AdManager {
                 }
 
                 @Override
-                public void a() {
-                    super.a();
-                    if (interstitialAd.a()) {
-                        interstitialAd.b();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                     resetFields();
                 }

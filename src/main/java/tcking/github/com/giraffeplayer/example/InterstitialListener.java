@@ -49,7 +49,7 @@ public class InterstitialListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // Every override here does the same reset, so which callback fires changes nothing in this
         // class.
         loadOrRead();

@@ -19,7 +19,7 @@ import java.io.File;
  * Shows one thumbnail and display name per cursor row. Tapping a thumbnail opens MainActivity with
  * that row's file path.
  */
-public class VideoGridAdapter extends RecyclerView.a
+public class VideoGridAdapter extends RecyclerView.Adapter
 {
     /**
      * The cursor must have "_display_name" and "_data" columns, or getColumnIndexOrThrow throws
@@ -30,7 +30,7 @@ public class VideoGridAdapter extends RecyclerView.a
     private int columnIndex = 0;
     private String currentPath = null;
 
-    public static class ThumbnailHolder extends RecyclerView.u implements View.OnClickListener
+    public static class ThumbnailHolder extends RecyclerView.ViewHolder implements View.OnClickListener
     {
         private String tagName;
         private int margin;
@@ -103,7 +103,7 @@ public class VideoGridAdapter extends RecyclerView.a
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // Item count equals the cursor's row count.
         int count = this.cursor.getCount();
@@ -112,7 +112,7 @@ public class VideoGridAdapter extends RecyclerView.a
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
 
         ThumbnailHolder temp = createThumbnail(parent, viewType);
@@ -121,7 +121,7 @@ public class VideoGridAdapter extends RecyclerView.a
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ThumbnailHolder placeHolder = (ThumbnailHolder)holder;
         bindThumbnail(placeHolder, position);
@@ -129,9 +129,9 @@ public class VideoGridAdapter extends RecyclerView.a
     }
 
     @Override
-    public void a(RecyclerView recyclerView)
+    public void onAttachedToRecyclerView(RecyclerView recyclerView)
     {
-        super.a(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
         resetGridLayout();
     }
 

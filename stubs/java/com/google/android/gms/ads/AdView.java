@@ -11,15 +11,15 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * A banner ad: a bar of its AdSize in dp. a(AdRequest) reports "loaded" later on the main thread.
+ * A banner ad: a bar of its AdSize in dp. loadAd reports "loaded" later on the main thread.
  */
-public class e_2 extends View {
+public class AdView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AdSize adSize = AdSize.g;
     private AdListener listener;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -41,12 +41,12 @@ public class e_2 extends View {
     /**
      * Loads the ad: on the main Looper, tells the listener set by that time, if any.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
