@@ -61,7 +61,7 @@ public class LoadingFrontTest {
         }
         ImageView view = sizedView();
 
-        e_2.b(context).a(file).a(R.drawable.loading).b(R.drawable.loading).c().a(view);
+        ImageLoader.with(context).load(file).placeholder(R.drawable.loading).error(R.drawable.loading).centerCrop().into(view);
 
         Bitmap shown = loadedBitmap(view);
         assertEquals(100, shown.getWidth());
@@ -83,7 +83,7 @@ public class LoadingFrontTest {
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("clip"), 1, frame);
         ImageView view = sizedView();
 
-        e_2.b(context).a(video).c().a(view);
+        ImageLoader.with(context).load(video).centerCrop().into(view);
 
         Bitmap shown = loadedBitmap(view);
         assertEquals(100, shown.getWidth());
@@ -94,8 +94,8 @@ public class LoadingFrontTest {
     public void missingFileShowsThePlaceholderThenTheErrorDrawable() throws Exception {
         ImageView view = sizedView();
 
-        e_2.b(context).a(new File(folder.getRoot(), "gone.mp4")).a(R.drawable.loading)
-                .b(android.R.drawable.ic_delete).a(view);
+        ImageLoader.with(context).load(new File(folder.getRoot(), "gone.mp4")).placeholder(R.drawable.loading)
+                .error(android.R.drawable.ic_delete).into(view);
 
         assertEquals(R.drawable.loading, shadowOf(view.getDrawable()).getCreatedFromResId());
         for (int i = 0; i < 250 && shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.loading; i++) {

@@ -9,10 +9,10 @@ public interface Transformation {
    /**
     * Returns the transformed resource, or the given one when nothing had to change.
     */
-   Resource a(Resource resource, int outWidth, int outHeight);
+   Resource transform(Resource resource, int outWidth, int outHeight);
 
    /**
     * Returns an id that tells this transformation's output apart from other transformations'.
     */
-   String a();
+   String getId();
 }

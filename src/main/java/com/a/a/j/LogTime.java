@@ -10,16 +10,16 @@ public final class LogTime {
    }
 
    /**
-    * Returns the current time in nanoseconds, to be passed to {@link #a(long)} later.
+    * Returns the current time in nanoseconds, to be passed to {@link #getElapsedMillis(long)} later.
     */
-   public static long a() {
+   public static long getLogTime() {
       return SystemClock.elapsedRealtimeNanos();
    }
 
    /**
-    * Returns the milliseconds passed since start, a value from {@link #a()}.
+    * Returns the milliseconds passed since start, a value from {@link #getLogTime()}.
     */
-   public static double a(long start) {
-      return (a() - start) / 1000000.0D;
+   public static double getElapsedMillis(long start) {
+      return (getLogTime() - start) / 1000000.0D;
    }
 }

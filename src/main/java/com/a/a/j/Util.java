@@ -16,7 +16,7 @@ public final class Util {
    /**
     * Returns the bytes of memory the bitmap holds.
     */
-   public static int a(Bitmap bitmap) {
+   public static int getBitmapByteSize(Bitmap bitmap) {
       return bitmap.getAllocationByteCount();
    }
 

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.app.media.loader.b;
+import com.a.a.d.a.AssetDescriptorFetcher;
+import com.a.a.d.a.UriDescriptorFetcher;
 import com.media.images.load.model.ModelLoader;
 import com.media.images.load.model.ModelLoaderFactory;
 import com.media.images.load.model.ModelLoaderRegistry;
 import com.media.images.load.model.ContextStreamLoader;
 
-public class AssetLoader extends ContextStreamLoader implements b {
+public class AssetLoader extends ContextStreamLoader implements FileDescriptorModelLoader {
 
     private int countT;
     private int countU;
@@ -113,7 +114,7 @@ public class AssetLoader extends ContextStreamLoader implements b {
      */
     @Override
     protected com.media.images.load.data.DataFetcher openUri(Context context, Uri uri) {
-        com.a.a.d.a.e uriFetcher = new com.a.a.d.a.e(context, uri);
+        UriDescriptorFetcher uriFetcher = new UriDescriptorFetcher(context, uri);
         configure();
         return uriFetcher;
     }
@@ -122,7 +123,7 @@ public class AssetLoader extends ContextStreamLoader implements b {
     protected com.media.images.load.data.DataFetcher openAsset(Context context, String model) {
         // Only the application context's assets and the model reach the fetcher, so a passed
         // Activity is not handed on; a null context throws NullPointerException here.
-        com.a.a.d.a.d assetFetcher = new com.a.a.d.a.d(context
+        AssetDescriptorFetcher assetFetcher = new AssetDescriptorFetcher(context
                 .getApplicationContext().getAssets(), model);
         configure();
         return assetFetcher;

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.app.media.loader.b;
 import com.media.images.load.model.ModelLoader;
 import com.media.images.load.model.ModelLoaderFactory;
 import com.media.images.load.model.ModelLoaderRegistry;
 import com.media.images.load.model.ContextBaseLoader;
 
-public class ContextUriDescriptorLoader extends ContextBaseLoader implements b {
+public class ContextUriDescriptorLoader extends ContextBaseLoader implements FileDescriptorModelLoader {
 
     private int sizeE;
     private int countF;

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.app.media.loader.b;
 import com.media.images.load.model.ModelLoader;
 import com.media.images.load.model.ModelLoaderFactory;
 import com.media.images.load.model.ModelLoaderRegistry;
 import com.media.images.load.model.WrapperLoader;
 
-public class UriDescriptorLoader extends WrapperLoader implements b {
+public class UriDescriptorLoader extends WrapperLoader implements FileDescriptorModelLoader {
 
     private String labelM;
     private String labelN;

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.app.media.loader.b;
 import com.media.images.load.model.FileModelLoader;
 import com.media.images.load.model.ModelLoader;
 import com.media.images.load.model.ModelLoaderFactory;
 import com.media.images.load.model.ModelLoaderRegistry;
 
-public class UriFileDescriptorLoader extends FileModelLoader implements b {
+public class UriFileDescriptorLoader extends FileModelLoader implements FileDescriptorModelLoader {
 
     private String primaryKey;
     private String secondaryKey;

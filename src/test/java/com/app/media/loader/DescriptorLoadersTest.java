@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.a.a.e_2;
+import com.a.a.ImageLoader;
 import com.media.images.DataSource;
 import com.moviestube.player.R;
 import com.media.images.load.data.DataFetcher;
@@ -31,7 +31,7 @@ public class DescriptorLoadersTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final ModelLoaderRegistry registry = e_2.registry(RuntimeEnvironment.getApplication());
+    private final ModelLoaderRegistry registry = ImageLoader.registry(RuntimeEnvironment.getApplication());
 
     /**
      * Opens the model's descriptor, reads it, then checks that cleanup closed it.

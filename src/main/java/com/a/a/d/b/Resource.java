@@ -7,15 +7,15 @@ public interface Resource {
    /**
     * Returns the held object.
     */
-   Object b();
+   Object get();
 
    /**
     * Returns the size of the held object in bytes.
     */
-   int c();
+   int getSize();
 
    /**
     * Releases the held object; the resource must not be used afterwards.
     */
-   void d();
+   void recycle();
 }

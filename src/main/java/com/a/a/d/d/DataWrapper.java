@@ -32,7 +32,7 @@ public class DataWrapper implements Resource {
    protected final Object data;
 
    /**
-    * Null is rejected here, so b() can never return null.
+    * Null is rejected here, so get() can never return null.
     */
    public DataWrapper(Object data) {
       if (data == null) {
@@ -81,7 +81,7 @@ public class DataWrapper implements Resource {
     * cannot change that.
     */
    @Override
-   public final Object b() {
+   public final Object get() {
       Object value = this.data;
       this.resetState();
       return value;
@@ -89,7 +89,7 @@ public class DataWrapper implements Resource {
 
    // The wrapped data always counts as size 1.
    @Override
-   public final int c() {
+   public final int getSize() {
       this.resetState();
       return 1;
    }
@@ -98,7 +98,7 @@ public class DataWrapper implements Resource {
     * Nothing is held to release, so this has the same effect however often it is called.
     */
    @Override
-   public void d() {
+   public void recycle() {
       this.resetState();
    }
 }

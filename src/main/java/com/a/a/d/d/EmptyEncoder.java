@@ -2,13 +2,13 @@ package com.a.a.d.d;
 
 import java.io.OutputStream;
 
-import com.a.a.d.b_2;
+import com.a.a.d.Encoder;
 
 /**
  * This encoder writes no output whatever it is given. Its fields are set only from literals, so
  * the shared INSTANCE and any new instance hold the same values.
  */
-public class EmptyEncoder implements b_2 {
+public class EmptyEncoder implements Encoder {
    private static final EmptyEncoder INSTANCE;
    private double widthRatio;
    private int baseOffset;
@@ -51,7 +51,7 @@ public class EmptyEncoder implements b_2 {
    /**
     * Every call returns the same object.
     */
-   public static b_2 getInstance() {
+   public static Encoder getInstance() {
       return INSTANCE;
    }
 
@@ -59,14 +59,14 @@ public class EmptyEncoder implements b_2 {
     * The identifier is always the empty string.
     */
    @Override
-   public String a() {
+   public String getId() {
       this.setUpFields();
       return "";
    }
 
    // Writes nothing and always reports failure.
    @Override
-   public boolean a(Object data, OutputStream stream) {
+   public boolean encode(Object data, OutputStream stream) {
       this.setUpFields();
       return false;
    }

@@ -30,13 +30,13 @@ public class PassThroughTransform implements Transformation {
 
    // Returns the resource unchanged.
    @Override
-   public Resource a(Resource resource, int outWidth, int outHeight) {
+   public Resource transform(Resource resource, int outWidth, int outHeight) {
       this.resetState();
       return resource;
    }
 
    @Override
-   public String a() {
+   public String getId() {
       this.resetState();
       return "";
    }

@@ -1,6 +1,6 @@
 package com.a.a.d.d;
 
-import com.a.a.d.f;
+import com.a.a.d.ResourceDataEncoder;
 import com.a.a.d.b.Resource;
 
 import java.io.OutputStream;
@@ -9,7 +9,7 @@ import java.io.OutputStream;
  * This encoder never writes output. Every field comes from literals, so the shared INSTANCE and
  * new instances behave alike.
  */
-public class ResourceEncoder implements f {
+public class ResourceEncoder implements ResourceDataEncoder {
    private static final ResourceEncoder INSTANCE;
    private double minScale;
    private String exportTag;
@@ -83,7 +83,7 @@ public class ResourceEncoder implements f {
     * The identifier is always the empty string.
     */
    @Override
-   public String a() {
+   public String getId() {
       this.resetState();
       return "";
    }
@@ -99,7 +99,7 @@ public class ResourceEncoder implements f {
     * before encodeResource runs.
     */
    @Override
-   public boolean a(Object data, OutputStream stream) {
+   public boolean encode(Object data, OutputStream stream) {
       boolean result = this.encodeResource((Resource)data, stream);
       this.resetState();
       return result;

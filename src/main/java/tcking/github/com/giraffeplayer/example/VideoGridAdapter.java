@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.a.a.ImageLoader;
 import com.moviestube.player.R;
 
 import java.io.File;
@@ -145,7 +145,7 @@ public class VideoGridAdapter extends RecyclerView.Adapter
         this.columnIndex = this.cursor.getColumnIndexOrThrow("_data");
         this.cursor.moveToPosition(position);
         this.currentPath = this.cursor.getString(this.columnIndex);
-        e_2.b(holder.context).a(new File(this.currentPath)).a(R.drawable.loading).b(R.drawable.loading).c().a(holder.thumbnail);
+        ImageLoader.with(holder.context).load(new File(this.currentPath)).placeholder(R.drawable.loading).error(R.drawable.loading).centerCrop().into(holder.thumbnail);
         // The click re-reads the path from the cursor because currentPath holds whichever row was
         // bound last. The position it uses is the one captured at this bind.
         holder.thumbnail.setOnClickListener(new View.OnClickListener()

@@ -16,8 +16,8 @@ public class DataWrapperTest {
     public void wrapsAnyObjectAtSizeOne() {
         Object data = new Object();
         Resource resource = new DataWrapper(data);
-        assertSame(data, resource.b());
-        assertEquals(1, resource.c());
+        assertSame(data, resource.get());
+        assertEquals(1, resource.getSize());
     }
 
     @Test(expected = NullPointerException.class)
@@ -28,14 +28,14 @@ public class DataWrapperTest {
     @Test
     public void emptyEncodersWriteNothingAndFail() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertFalse(EmptyEncoder.getInstance().a("data", out));
-        assertFalse(ResourceEncoder.getInstance().a(new DataWrapper("data"), out));
+        assertFalse(EmptyEncoder.getInstance().encode("data", out));
+        assertFalse(ResourceEncoder.getInstance().encode(new DataWrapper("data"), out));
         assertEquals(0, out.size());
     }
 
     @Test
     public void passThroughReturnsTheResourceUnchanged() {
         Resource resource = new DataWrapper("data");
-        assertSame(resource, PassThroughTransform.getInstance().a(resource, 10, 20));
+        assertSame(resource, PassThroughTransform.getInstance().transform(resource, 10, 20));
     }
 }

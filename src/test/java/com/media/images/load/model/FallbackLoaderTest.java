@@ -8,7 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.ParcelFileDescriptor;
 
-import com.a.a.e_2;
+import com.a.a.ImageLoader;
 import com.media.images.DataSource;
 import com.media.images.load.data.DataFetcher;
 
@@ -84,7 +84,7 @@ public class FallbackLoaderTest {
      */
     @Test
     public void fetchesStreamAndDescriptorOfFile() throws Exception {
-        ModelLoaderRegistry registry = e_2.registry(RuntimeEnvironment.getApplication());
+        ModelLoaderRegistry registry = ImageLoader.registry(RuntimeEnvironment.getApplication());
         File file = tmp.newFile();
         byte[] bytes = {1, 2, 3};
         Files.write(file.toPath(), bytes);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.OutputStream;
 
-import com.a.a.d.f;
+import com.a.a.d.ResourceDataEncoder;
 import com.a.a.d.b.Resource;
 import com.a.a.j.LogTime;
 import com.a.a.j.Util;
@@ -14,7 +14,7 @@ import com.a.a.j.Util;
  * Writes a Bitmap resource to a stream through Bitmap.compress. Format and quality are fixed per
  * instance.
  */
-public class BitmapEncoder implements f {
+public class BitmapEncoder implements ResourceDataEncoder {
    private double gammaA;
    private double alphaLimit;
    private double cutoff;
@@ -111,7 +111,7 @@ public class BitmapEncoder implements f {
     * the same id.
     */
    @Override
-   public String a() {
+   public String getId() {
       this.resetState();
       return "BitmapEncoder.com.bumptech.glide.load.resource.bitmap";
    }
@@ -120,16 +120,16 @@ public class BitmapEncoder implements f {
     * The resource must hold a Bitmap, otherwise the cast throws ClassCastException.
     */
    public boolean encodeBitmap(Resource resource, OutputStream stream) {
-      Bitmap bitmap = (Bitmap)resource.b();
+      Bitmap bitmap = (Bitmap)resource.get();
       // The timer starts before the format is chosen, so the logged time also covers the compress
       // call.
-      long startTime = LogTime.a();
+      long startTime = LogTime.getLogTime();
       Bitmap.CompressFormat format = this.chooseFormat(bitmap);
       bitmap.compress(format, this.quality, stream);
       // Level 2 is Log.VERBOSE. The message, including the size lookup, is built only when verbose
       // logging is enabled for this tag.
       if (Log.isLoggable("BitmapEncoder", 2)) {
-         Log.v("BitmapEncoder", "Compressed with type: " + format + " of size " + Util.a(bitmap) + " in " + LogTime.a(startTime));
+         Log.v("BitmapEncoder", "Compressed with type: " + format + " of size " + Util.getBitmapByteSize(bitmap) + " in " + LogTime.getElapsedMillis(startTime));
       }
 
       this.resetState();
@@ -140,7 +140,7 @@ public class BitmapEncoder implements f {
     * data must be a Resource, otherwise the cast throws before anything is written.
     */
    @Override
-   public boolean a(Object data, OutputStream stream) {
+   public boolean encode(Object data, OutputStream stream) {
       boolean result = this.encodeBitmap((Resource)data, stream);
       this.resetState();
       return result;

@@ -62,7 +62,7 @@ public class BitmapResource implements Resource {
    }
 
    /**
-    * Returns the wrapped bitmap itself, and b() returns the same object.
+    * Returns the wrapped bitmap itself, and get() returns the same object.
     */
    public Bitmap getBitmap() {
       Bitmap value = this.bitmap;
@@ -71,7 +71,7 @@ public class BitmapResource implements Resource {
    }
 
    @Override
-   public Object b() {
+   public Object get() {
       Bitmap value = this.getBitmap();
       this.resetState();
       return value;
@@ -81,16 +81,16 @@ public class BitmapResource implements Resource {
     * The size is computed from the bitmap on every call and is not stored.
     */
    @Override
-   public int c() {
-      int size = Util.a(this.bitmap);
+   public int getSize() {
+      int size = Util.getBitmapByteSize(this.bitmap);
       this.resetState();
       return size;
    }
 
    // Hands the bitmap back to the pool; recycles it if the pool does not take it.
    @Override
-   public void d() {
-      if (!this.pool.a(this.bitmap)) {
+   public void recycle() {
+      if (!this.pool.put(this.bitmap)) {
          // A recycled bitmap cannot be drawn or compressed again, so this must be the last use of
          // this resource.
          this.bitmap.recycle();

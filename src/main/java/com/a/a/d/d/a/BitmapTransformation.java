@@ -22,9 +22,9 @@ public abstract class BitmapTransformation implements Transformation {
     * resource is returned.
     */
    @Override
-   public Resource a(Resource resource, int outWidth, int outHeight) {
-      Bitmap toTransform = (Bitmap)resource.b();
-      Bitmap transformed = this.a(this.bitmapPool, toTransform, outWidth, outHeight);
+   public Resource transform(Resource resource, int outWidth, int outHeight) {
+      Bitmap toTransform = (Bitmap)resource.get();
+      Bitmap transformed = this.transform(this.bitmapPool, toTransform, outWidth, outHeight);
       if (toTransform == transformed) {
          return resource;
       }
@@ -36,5 +36,5 @@ public abstract class BitmapTransformation implements Transformation {
     * Returns toTransform fitted to outWidth x outHeight, or toTransform itself when it already
     * fits. The pool may supply a bitmap to draw into.
     */
-   protected abstract Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
+   protected abstract Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight);
 }

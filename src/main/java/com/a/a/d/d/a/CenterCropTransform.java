@@ -18,7 +18,7 @@ public class CenterCropTransform extends BitmapTransformation {
    }
 
    @Override
-   protected Bitmap a(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+   protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
       Bitmap.Config config;
       // getConfig can return null, so ARGB_8888 is used to keep the pool request fully specified.
       if (toTransform.getConfig() != null) {
@@ -27,10 +27,10 @@ public class CenterCropTransform extends BitmapTransformation {
          config = Bitmap.Config.ARGB_8888;
       }
 
-      Bitmap reused = pool.a(outWidth, outHeight, config);
-      toTransform = r.a(reused, toTransform, outWidth, outHeight);
+      Bitmap reused = pool.get(outWidth, outHeight, config);
+      toTransform = TransformationUtils.centerCrop(reused, toTransform, outWidth, outHeight);
       // Give the pooled bitmap back if the crop did not use it.
-      if (reused != null && reused != toTransform && !pool.a(reused)) {
+      if (reused != null && reused != toTransform && !pool.put(reused)) {
          reused.recycle();
       }
 
@@ -42,7 +42,7 @@ public class CenterCropTransform extends BitmapTransformation {
     * The id is fixed and does not depend on the pool or the requested size.
     */
    @Override
-   public String a() {
+   public String getId() {
       this.resetState();
       return "CenterCrop.com.bumptech.glide.load.resource.bitmap";
    }

@@ -20,18 +20,18 @@ public class GlideBitmapDrawableResource implements Resource {
     * Returns the drawable itself, the same object on every call.
     */
    @Override
-   public Object b() {
+   public Object get() {
       return this.drawable;
    }
 
    @Override
-   public int c() {
-      return this.bitmapResource.c();
+   public int getSize() {
+      return this.bitmapResource.getSize();
    }
 
    // Hands the bitmap back to the pool; recycles it if the pool does not take it.
    @Override
-   public void d() {
-      this.bitmapResource.d();
+   public void recycle() {
+      this.bitmapResource.recycle();
    }
 }

@@ -27,7 +27,7 @@ public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder {
 
     @Override
     public Resource transcode(Resource toTranscode) {
-        GifBitmapWrapper gifBitmap = (GifBitmapWrapper) toTranscode.b();
+        GifBitmapWrapper gifBitmap = (GifBitmapWrapper) toTranscode.get();
         Resource bitmapResource = gifBitmap.getBitmapResource();
         final Resource result;
         // A wrapper with a bitmap takes this path even if it also holds a gif. The result is

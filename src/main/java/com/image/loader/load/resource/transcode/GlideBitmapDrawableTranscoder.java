@@ -40,7 +40,7 @@ public class GlideBitmapDrawableTranscoder implements ResourceTranscoder {
         // The cast requires the resource to hold a Bitmap; anything else throws
         // ClassCastException.
         BitmapDrawableResource drawableResource =
-                new BitmapDrawableResource(resources, (Bitmap) toTranscode.b());
+                new BitmapDrawableResource(resources, (Bitmap) toTranscode.get());
 
         // Every call builds new resource objects; nothing is cached between calls.
         GlideBitmapDrawableResource resource =

@@ -11,11 +11,11 @@ public interface BitmapPool {
      * Offers a bitmap to the pool. When this returns false the pool did not take it and the caller
      * should recycle it.
      */
-    boolean a(Bitmap bitmap);
+    boolean put(Bitmap bitmap);
 
     /**
      * Removes and returns a pooled bitmap of exactly this width, height and config, or null when
      * there is none. It is cleared to transparent.
      */
-    Bitmap a(int width, int height, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 }

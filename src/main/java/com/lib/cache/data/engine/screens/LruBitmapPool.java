@@ -29,15 +29,15 @@ public class LruBitmapPool implements BitmapPool {
      * the whole pool.
      */
     @Override
-    public synchronized boolean a(Bitmap bitmap) {
-        if (bitmap.isRecycled() || !bitmap.isMutable() || Util.a(bitmap) > maxSize) {
+    public synchronized boolean put(Bitmap bitmap) {
+        if (bitmap.isRecycled() || !bitmap.isMutable() || Util.getBitmapByteSize(bitmap) > maxSize) {
             return false;
         }
         bitmaps.add(bitmap);
-        currentSize += Util.a(bitmap);
+        currentSize += Util.getBitmapByteSize(bitmap);
         while (currentSize > maxSize) {
             Bitmap evicted = bitmaps.remove(0);
-            currentSize -= Util.a(evicted);
+            currentSize -= Util.getBitmapByteSize(evicted);
             evicted.recycle();
         }
         return true;
@@ -47,12 +47,12 @@ public class LruBitmapPool implements BitmapPool {
      * The most recently put match is handed back, cleared to transparent.
      */
     @Override
-    public synchronized Bitmap a(int width, int height, Bitmap.Config config) {
+    public synchronized Bitmap get(int width, int height, Bitmap.Config config) {
         for (int i = bitmaps.size() - 1; i >= 0; i--) {
             Bitmap bitmap = bitmaps.get(i);
             if (bitmap.getWidth() == width && bitmap.getHeight() == height && bitmap.getConfig() == config) {
                 bitmaps.remove(i);
-                currentSize -= Util.a(bitmap);
+                currentSize -= Util.getBitmapByteSize(bitmap);
                 bitmap.eraseColor(Color.TRANSPARENT);
                 return bitmap;
             }

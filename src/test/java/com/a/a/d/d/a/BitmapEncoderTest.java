@@ -32,7 +32,7 @@ public class BitmapEncoderTest {
 
     private static byte[] encode(BitmapEncoder encoder, Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        assertTrue(encoder.a(new BitmapResource(bitmap, new LruBitmapPool(0)), out));
+        assertTrue(encoder.encode(new BitmapResource(bitmap, new LruBitmapPool(0)), out));
         return out.toByteArray();
     }
 

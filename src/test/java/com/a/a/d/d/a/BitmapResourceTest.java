@@ -22,18 +22,18 @@ public class BitmapResourceTest {
     public void releaseGivesTheBitmapToThePool() {
         Bitmap bitmap = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
         BitmapResource resource = BitmapResource.wrap(bitmap, pool);
-        assertEquals(10 * 20 * 4, resource.c());
-        resource.d();
+        assertEquals(10 * 20 * 4, resource.getSize());
+        resource.recycle();
         assertFalse(bitmap.isRecycled());
-        assertSame(bitmap, pool.a(10, 20, Bitmap.Config.ARGB_8888));
+        assertSame(bitmap, pool.get(10, 20, Bitmap.Config.ARGB_8888));
     }
 
     @Test
     public void releaseRecyclesABitmapThePoolRefuses() {
         Bitmap bitmap = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
-        new BitmapResource(bitmap, pool).d();
+        new BitmapResource(bitmap, pool).recycle();
         assertTrue(bitmap.isRecycled());
-        assertNull(pool.a(10, 20, Bitmap.Config.ARGB_8888));
+        assertNull(pool.get(10, 20, Bitmap.Config.ARGB_8888));
     }
 
     @Test

@@ -29,12 +29,12 @@ public class CenterCropTransformTest {
             }
         }
         Bitmap pooled = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        pool.a(pooled);
+        pool.put(pooled);
         Resource input = new BitmapResource(source, pool);
 
-        Resource output = new CenterCropTransform(pool).a(input, 10, 10);
+        Resource output = new CenterCropTransform(pool).transform(input, 10, 10);
 
-        Bitmap cropped = (Bitmap) output.b();
+        Bitmap cropped = (Bitmap) output.get();
         assertNotSame(input, output);
         assertSame(pooled, cropped);
         for (int x = 1; x < 9; x++) {
@@ -46,8 +46,8 @@ public class CenterCropTransformTest {
     public void keepsAResourceOfTheRequestedSizeAndThePooledBitmap() {
         Resource input = new BitmapResource(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), pool);
         Bitmap pooled = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        pool.a(pooled);
-        assertSame(input, new CenterCropTransform(pool).a(input, 10, 10));
-        assertSame(pooled, pool.a(10, 10, Bitmap.Config.ARGB_8888));
+        pool.put(pooled);
+        assertSame(input, new CenterCropTransform(pool).transform(input, 10, 10));
+        assertSame(pooled, pool.get(10, 10, Bitmap.Config.ARGB_8888));
     }
 }

@@ -42,8 +42,8 @@ public class TranscoderRegistryTest {
     public void transcodesABitmapIntoADrawable() {
         Bitmap bitmap = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
         Resource drawable = bitmapTranscoder.transcode(new BitmapResource(bitmap, pool));
-        assertSame(bitmap, ((BitmapDrawableResource) drawable.b()).getBitmap());
-        assertEquals(8 * 4 * 4, drawable.c());
+        assertSame(bitmap, ((BitmapDrawableResource) drawable.get()).getBitmap());
+        assertEquals(8 * 4 * 4, drawable.getSize());
     }
 
     @Test
@@ -53,7 +53,7 @@ public class TranscoderRegistryTest {
         Resource gif = new DataWrapper("gif");
         Resource stillResult = transcoder.transcode(
                 new DataWrapper(new GifBitmapWrapper(new BitmapResource(bitmap, pool), gif)));
-        assertSame(bitmap, ((BitmapDrawableResource) stillResult.b()).getBitmap());
+        assertSame(bitmap, ((BitmapDrawableResource) stillResult.get()).getBitmap());
         assertSame(gif, transcoder.transcode(new DataWrapper(new GifBitmapWrapper(null, gif))));
     }
 }

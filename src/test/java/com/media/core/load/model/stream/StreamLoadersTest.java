@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.a.e_2;
+import com.a.a.ImageLoader;
 import com.media.images.DataSource;
 import com.media.images.load.data.DataFetcher;
 import com.media.images.load.model.Model;
@@ -38,7 +38,7 @@ public class StreamLoadersTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ModelLoaderRegistry registry = e_2.registry(context);
+    private final ModelLoaderRegistry registry = ImageLoader.registry(context);
     private final byte[] bytes = "file bytes".getBytes();
     private File file;
 

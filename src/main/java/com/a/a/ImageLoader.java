@@ -58,8 +58,8 @@ import java.net.URL;
  * The loading front: one per process, it loads a file's image, or a frame of a video file, into an
  * {@link ImageView} on background threads and hands the result to the view on the main thread.
  */
-public class e_2 {
-    private static e_2 instance;
+public class ImageLoader {
+    private static ImageLoader instance;
 
     private final FallbackLoader<File> fileLoader;
     private final BitmapPool bitmapPool;
@@ -92,7 +92,7 @@ public class e_2 {
         return registry;
     }
 
-    private e_2(Context context) {
+    private ImageLoader(Context context) {
         ModelLoaderRegistry registry = registry(context);
         fileLoader = new FallbackLoader<File>(registry.getLoader(File.class, InputStream.class),
                 registry.getLoader(File.class, ParcelFileDescriptor.class));
@@ -110,9 +110,9 @@ public class e_2 {
     /**
      * The loading front of the application the context belongs to.
      */
-    public static synchronized e_2 b(Context context) {
+    public static synchronized ImageLoader with(Context context) {
         if (instance == null) {
-            instance = new e_2(context.getApplicationContext());
+            instance = new ImageLoader(context.getApplicationContext());
         }
         return instance;
     }
@@ -120,12 +120,12 @@ public class e_2 {
     /**
      * Starts a request for the given file.
      */
-    public Request a(File file) {
+    public Request load(File file) {
         return new Request(file);
     }
 
     /**
-     * One load of a file into a view, set up by chained calls and started by {@link #a(ImageView)}.
+     * One load of a file into a view, set up by chained calls and started by {@link #into(ImageView)}.
      */
     public class Request {
         private final File model;
@@ -140,7 +140,7 @@ public class e_2 {
         /**
          * The drawable shown while the load runs.
          */
-        public Request a(int placeholderId) {
+        public Request placeholder(int placeholderId) {
             this.placeholderId = placeholderId;
             return this;
         }
@@ -148,7 +148,7 @@ public class e_2 {
         /**
          * The drawable shown when the load fails.
          */
-        public Request b(int errorId) {
+        public Request error(int errorId) {
             this.errorId = errorId;
             return this;
         }
@@ -156,7 +156,7 @@ public class e_2 {
         /**
          * Crops the image to fill the view's size.
          */
-        public Request c() {
+        public Request centerCrop() {
             transformation = centerCrop;
             return this;
         }
@@ -164,7 +164,7 @@ public class e_2 {
         /**
          * Shows the placeholder, then loads once the view's size is known.
          */
-        public void a(final ImageView view) {
+        public void into(final ImageView view) {
             if (placeholderId != 0) {
                 view.setImageResource(placeholderId);
             }
@@ -232,7 +232,7 @@ public class e_2 {
             try {
                 drawable = load();
             } catch (IOException | RuntimeException e) {
-                Log.w("e_2", "Load failed for " + request.model, e);
+                Log.w("ImageLoader", "Load failed for " + request.model, e);
             }
             final Object result = drawable;
             mainHandler.post(new Runnable() {
@@ -259,13 +259,13 @@ public class e_2 {
                 }
                 Resource resource = new BitmapResource(bitmap, bitmapPool);
                 if (request.transformation != null) {
-                    Resource transformed = request.transformation.a(resource, width, height);
+                    Resource transformed = request.transformation.transform(resource, width, height);
                     if (transformed != resource) {
-                        resource.d();
+                        resource.recycle();
                     }
                     resource = transformed;
                 }
-                return transcoder.transcode(new DataWrapper(new GifBitmapWrapper(resource, null))).b();
+                return transcoder.transcode(new DataWrapper(new GifBitmapWrapper(resource, null))).get();
             } finally {
                 fetcher.cleanup();
             }
@@ -289,7 +289,7 @@ public class e_2 {
                     try {
                         retriever.release();
                     } catch (IOException e) {
-                        Log.w("e_2", "Cannot release the retriever", e);
+                        Log.w("ImageLoader", "Cannot release the retriever", e);
                     }
                 }
             }

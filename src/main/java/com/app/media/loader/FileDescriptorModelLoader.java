@@ -9,5 +9,5 @@ import com.media.images.load.model.ModelLoader;
  *
  * @param <T> The type of the model.
  */
-public interface b<T> extends ModelLoader<T, ParcelFileDescriptor> {
+public interface FileDescriptorModelLoader<T> extends ModelLoader<T, ParcelFileDescriptor> {
 }

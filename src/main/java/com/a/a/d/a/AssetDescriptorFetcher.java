@@ -11,12 +11,12 @@ import java.io.IOException;
  * Opens a file under the assets as a {@link ParcelFileDescriptor}. The asset must be stored
  * uncompressed, or openFd throws.
  */
-public class d extends LocalFetcher<ParcelFileDescriptor> {
+public class AssetDescriptorFetcher extends LocalFetcher<ParcelFileDescriptor> {
 
     private final AssetManager assetManager;
     private final String path;
 
-    public d(AssetManager assetManager, String path) {
+    public AssetDescriptorFetcher(AssetManager assetManager, String path) {
         super(path);
         this.assetManager = assetManager;
         this.path = path;

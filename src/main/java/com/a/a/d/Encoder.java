@@ -5,14 +5,14 @@ import java.io.OutputStream;
 /**
  * Writes data to a stream.
  */
-public interface b_2 {
+public interface Encoder {
    /**
     * Returns an id that tells this encoder's output apart from other encoders'.
     */
-   String a();
+   String getId();
 
    /**
     * Writes data to the stream and returns whether anything usable was written.
     */
-   boolean a(Object data, OutputStream os);
+   boolean encode(Object data, OutputStream os);
 }

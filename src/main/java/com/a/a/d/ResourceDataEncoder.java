@@ -3,5 +3,5 @@ package com.a.a.d;
 /**
  * An encoder whose data is a {@link com.a.a.d.b.Resource}.
  */
-public interface f extends b_2 {
+public interface ResourceDataEncoder extends Encoder {
 }

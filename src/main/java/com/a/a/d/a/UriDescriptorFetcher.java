@@ -13,12 +13,12 @@ import java.io.IOException;
 /**
  * Opens a local {@link Uri} as a {@link ParcelFileDescriptor} through the content resolver.
  */
-public class e extends LocalFetcher<ParcelFileDescriptor> {
+public class UriDescriptorFetcher extends LocalFetcher<ParcelFileDescriptor> {
 
     private final Context context;
     private final Uri uri;
 
-    public e(Context context, Uri uri) {
+    public UriDescriptorFetcher(Context context, Uri uri) {
         super(uri.toString());
         this.context = context;
         this.uri = uri;

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 /**
  * Bitmap transformations drawn through a Canvas.
  */
-public final class r {
-   private r() {
+public final class TransformationUtils {
+   private TransformationUtils() {
    }
 
    /**
@@ -17,7 +17,7 @@ public final class r {
     * The result is drawn into reuse when given (it must be width x height), otherwise into a new
     * bitmap. A toCrop of exactly that size is returned itself.
     */
-   public static Bitmap a(Bitmap reuse, Bitmap toCrop, int width, int height) {
+   public static Bitmap centerCrop(Bitmap reuse, Bitmap toCrop, int width, int height) {
       if (toCrop.getWidth() == width && toCrop.getHeight() == height) {
          return toCrop;
       }
