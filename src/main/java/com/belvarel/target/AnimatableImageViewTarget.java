@@ -50,7 +50,7 @@ public class AnimatableImageViewTarget extends ImageViewTarget {
     }
 
     protected void setDrawable(AnimatableDrawable drawable) {
-        ((ImageView) view).setImageDrawable(drawable);
+        view.setImageDrawable(drawable);
         initState();
     }
 
@@ -59,11 +59,11 @@ public class AnimatableImageViewTarget extends ImageViewTarget {
         if (!drawable.isAnimated()) {
             // A zero height gives Infinity or NaN here; neither is within 0.05 of 1, so such a
             // view is never wrapped.
-            float viewRatio = (float) ((ImageView) view).getWidth() / ((ImageView) view).getHeight();
+            float viewRatio = (float) view.getWidth() / view.getHeight();
             float drawableRatio = ((float) drawable.getIntrinsicWidth()) / drawable.getIntrinsicHeight();
             // Nearly square drawables shown in nearly square views are wrapped to the view's width.
             if (Math.abs(viewRatio - 1) <= 0.05F && Math.abs(drawableRatio - 1) <= 0.05F) {
-                drawable = new SquareDrawableWrapper(drawable, ((ImageView) view).getWidth());
+                drawable = new SquareDrawableWrapper(drawable, view.getWidth());
             }
         }
 

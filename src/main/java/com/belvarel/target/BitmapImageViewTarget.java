@@ -81,7 +81,7 @@ public class BitmapImageViewTarget extends ImageViewTarget {
      * @param resource The bitmap to display.
      */
     protected void setBitmap(Bitmap resource) {
-        ((ImageView) view).setImageBitmap(resource);
+        view.setImageBitmap(resource);
         initState();
     }
 

@@ -78,7 +78,7 @@ public class DrawableImageViewTarget extends ImageViewTarget {
      * @param resource The drawable to display.
      */
     protected void setDrawable(Drawable resource) {
-        ((ImageView) view).setImageDrawable(resource);
+        view.setImageDrawable(resource);
         initState();
     }
 }

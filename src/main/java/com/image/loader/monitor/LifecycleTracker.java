@@ -1,7 +1,6 @@
 package com.image.loader.monitor;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -42,7 +41,7 @@ class LifecycleTracker implements LifecycleMonitor {
 
     void onStart() {
         started = true;
-        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
          initState();
@@ -70,7 +69,7 @@ class LifecycleTracker implements LifecycleMonitor {
     void onStop() {
         // Leaves connected untouched.
         started = false;
-        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
          initState();
@@ -78,7 +77,7 @@ class LifecycleTracker implements LifecycleMonitor {
 
     void onConnected() {
         connected = true;
-        for (LifecycleListener lifecycleListener : (List<LifecycleListener>) Util.getSnapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onConnected();
         }
          initState();

@@ -14,7 +14,7 @@ public interface ModelLoaderFactory<T, Y> {
     /**
      * Builds a loader, asking the registry for any loader it wraps.
      */
-    ModelLoader<T, Y> buildLoader(Context context, ModelLoaderRegistry factories);
+    ModelLoader<T, Y> buildLoader(Context context, ModelLoaderRegistry registry);
 
     /**
      * Releases whatever the factory holds.

@@ -208,10 +208,10 @@ public class ModelLoaderRegistry {
     private <Model, Data> ModelLoader<Model, Data> findLoader(Class<Model> modelClass,
                                                               Class<Data> dataClass) {
         // Exact class match only. The supertype fallback exists only in findFactory.
-        Map<Class<?>, ModelLoader<?, ?>> dataToFactoryMap = loaders.get(modelClass);
+        Map<Class<?>, ModelLoader<?, ?>> dataToLoaderMap = loaders.get(modelClass);
         ModelLoader<?, ?> loader = null;
-        if (dataToFactoryMap != null) {
-            loader = dataToFactoryMap.get(dataClass);
+        if (dataToLoaderMap != null) {
+            loader = dataToLoaderMap.get(dataClass);
         }
         initCaches();
         return (ModelLoader<Model, Data>) loader;

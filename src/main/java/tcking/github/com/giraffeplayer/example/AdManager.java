@@ -200,7 +200,7 @@ public class AdManager {
 
     }
 
-    public static void showInterstitialIfDue(final Context contexts) {
+    public static void showInterstitialIfDue(final Context context) {
         // Counts calls. With minClicks 3 and maxClicks 4, the 3rd call fires only if a fresh draw
         // gives 3, and the 4th call always matches maxClicks. The draw is skipped when the first
         // test already holds. clickCount must stay at or below maxClicks, because past it neither
@@ -209,15 +209,15 @@ public class AdManager {
         if (AdCounter.clickCount == AdCounter.maxClicks || AdCounter.clickCount == (AdCounter.randomInt(AdCounter.minClicks, AdCounter.maxClicks))) {
             // The count is reset before loading, so a load that fails still starts a new cycle.
             AdCounter.clickCount = 0;
-            interstitialAd = new InterstitialAd(contexts);
-            interstitialAd.setAdUnitId(contexts.getResources().getString(R.string.admob_intersitials));
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_intersitials));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
 
 
             // This is the same listener as in loadInterstitial, and it also reads the static
             // interstitialAd field.
-            interstitialAd.setAdListener(new InterstitialListener(contexts){
+            interstitialAd.setAdListener(new InterstitialListener(context){
                 private int count;
                 private double ratio;
                 private String tag;

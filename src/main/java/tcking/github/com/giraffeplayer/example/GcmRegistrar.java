@@ -64,7 +64,7 @@ public class GcmRegistrar {
 	 * absent key gives 0, which counts as not yet registered.
 	 */
 	private static int readPref(String prefName, Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences(prefName, 0);
+		SharedPreferences prefs = activity.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		return prefs.getInt(prefName, 0);
 	}
 
@@ -106,11 +106,10 @@ public class GcmRegistrar {
 			}
 
 			@Override
-			protected String doInBackground(String... arg0) {
+			protected String doInBackground(String... appNames) {
 
 				String result = "fail";
 				String url = System.getProperty("gcm.server.url", "http://registry.example/gcm_server_php/customegcmusers.php");
-				String requestedAppName = arg0[0];
 				HttpClient httpClient;
 				HttpPost httpPost;
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -126,8 +125,8 @@ public class GcmRegistrar {
 					HttpEntity httpEntity = httpResponse.getEntity();
 					Log.e("GCM Successfully", "GCM Successfully!");
 					result = "success";
-				} catch (ClientProtocolException errorFirst) {
-				} catch (IOException errorSecond) {
+				} catch (ClientProtocolException e) {
+				} catch (IOException e) {
 				}
 
 				init();
@@ -207,8 +206,8 @@ public class GcmRegistrar {
 	}
 
 	/**
-	 * commit() writes synchronously, so the flag is on disk before init returns. Mode 0 in
-	 * readPref is the same as MODE_PRIVATE, so both methods use the same file.
+	 * commit() writes synchronously, so the flag is on disk before init returns. readPref opens
+	 * the same private file.
 	 */
 	private static void savePref(String prefName, int value, Activity activity) {
 

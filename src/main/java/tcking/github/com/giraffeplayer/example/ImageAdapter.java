@@ -101,20 +101,20 @@ public class ImageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        View obj = convertView;
+        View row = convertView;
         ViewHolder holder;
-        LayoutInflater mInflater = (LayoutInflater) activity
+        LayoutInflater inflater = activity
                 .getLayoutInflater();
         // Inflate and look up the ImageView only for a new row. A recycled row must come from
         // row_grid with its ViewHolder in the tag, or the cast in the else branch fails.
-        if (obj == null) {
+        if (row == null) {
             holder = new ViewHolder();
             // With a null parent, the layout_ attributes on the root of row_grid are not applied.
-            obj = mInflater.inflate(R.layout.row_grid, null);
-            holder.imageView = (ImageView) obj.findViewById(R.id.grid_image);
-            obj.setTag(holder);
+            row = inflater.inflate(R.layout.row_grid, null);
+            holder.imageView = row.findViewById(R.id.grid_image);
+            row.setTag(holder);
         } else {
-            holder = (ViewHolder) obj.getTag();
+            holder = (ViewHolder) row.getTag();
         }
         // This runs for recycled rows too, so each call passes this position's url along with the
         // reused ImageView.
@@ -123,7 +123,7 @@ public class ImageAdapter extends BaseAdapter {
 
 
         resetFields();
-        return obj;
+        return row;
     }
 
     /**

@@ -57,8 +57,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter
         ThumbnailHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.thumbnail = ((ImageView) view.findViewById(R.id.thumbnailIMG));
-            this.titleLabel = ((TextView) view.findViewById(R.id.videonameLBL));
+            this.thumbnail = view.findViewById(R.id.thumbnailIMG);
+            this.titleLabel = view.findViewById(R.id.videonameLBL);
 
             this.context = view.getContext();
 
@@ -115,16 +115,16 @@ public class VideoGridAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
 
-        ThumbnailHolder temp = createThumbnail(parent, viewType);
+        ThumbnailHolder thumbnailHolder = createThumbnail(parent, viewType);
         resetGridLayout();
-        return temp;
+        return thumbnailHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        ThumbnailHolder placeHolder = (ThumbnailHolder)holder;
-        bindThumbnail(placeHolder, position);
+        ThumbnailHolder thumbnailHolder = (ThumbnailHolder)holder;
+        bindThumbnail(thumbnailHolder, position);
         resetGridLayout();
     }
 

@@ -126,9 +126,9 @@ public class BitmapEncoder implements ResourceDataEncoder {
       long startTime = LogTime.getLogTime();
       Bitmap.CompressFormat format = this.chooseFormat(bitmap);
       bitmap.compress(format, this.quality, stream);
-      // Level 2 is Log.VERBOSE. The message, including the size lookup, is built only when verbose
-      // logging is enabled for this tag.
-      if (Log.isLoggable("BitmapEncoder", 2)) {
+      // The message, including the size lookup, is built only when verbose logging is enabled for
+      // this tag.
+      if (Log.isLoggable("BitmapEncoder", Log.VERBOSE)) {
          Log.v("BitmapEncoder", "Compressed with type: " + format + " of size " + Util.getBitmapByteSize(bitmap) + " in " + LogTime.getElapsedMillis(startTime));
       }
 

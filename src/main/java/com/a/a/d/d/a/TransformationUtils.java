@@ -28,11 +28,11 @@ public final class TransformationUtils {
       // Scale by the side that needs the larger factor; the other side then overflows and is
       // cropped equally on both ends.
       if (toCrop.getWidth() * height > width * toCrop.getHeight()) {
-         scale = (float)height / (float)toCrop.getHeight();
-         dx = ((float)width - (float)toCrop.getWidth() * scale) * 0.5F;
+         scale = (float)height / toCrop.getHeight();
+         dx = (width - toCrop.getWidth() * scale) * 0.5F;
       } else {
-         scale = (float)width / (float)toCrop.getWidth();
-         dy = ((float)height - (float)toCrop.getHeight() * scale) * 0.5F;
+         scale = (float)width / toCrop.getWidth();
+         dy = (height - toCrop.getHeight() * scale) * 0.5F;
       }
 
       Matrix matrix = new Matrix();

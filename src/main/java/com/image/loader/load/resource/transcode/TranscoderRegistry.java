@@ -15,7 +15,7 @@ public class TranscoderRegistry {
      * while holding its own lock. The field is static, so lookups in every registry wait on the
      * same lock.
      */
-    private static final ClassPair keyCache = new ClassPair();
+    private static final ClassPair lookupKey = new ClassPair();
     /**
      * Keys are pairs built in register, never the shared lookup key.
      */
@@ -59,10 +59,10 @@ public class TranscoderRegistry {
         ResourceTranscoder result;
         // set and get must run under one lock, or another thread could rewrite the key between
         // them.
-        synchronized (keyCache) {
-            keyCache.set(decodedClass, transcodedClass);
+        synchronized (lookupKey) {
+            lookupKey.set(decodedClass, transcodedClass);
 
-            result = (ResourceTranscoder) transcoders.get(keyCache);
+            result = (ResourceTranscoder) transcoders.get(lookupKey);
         }
         // An unregistered pair fails at once rather than returning null.
         if (result == null) {

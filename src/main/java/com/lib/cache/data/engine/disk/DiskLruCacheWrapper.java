@@ -52,7 +52,7 @@ public class DiskLruCacheWrapper implements DiskCache {
 
     // Opens the underlying cache lazily on first use.
     private DiskLruCache getDiskLruCache() throws IOException {
-        DiskLruCache diskLruCacheLocalVar;
+        DiskLruCache cache;
         // Locked so that concurrent first callers open the cache only once and all share that
         // handle.
         synchronized (this) {
@@ -60,10 +60,10 @@ public class DiskLruCacheWrapper implements DiskCache {
                 // get and put only ever use value index 0 of an entry.
                 this.diskLruCache = DiskLruCache.open(this.directory, 1, 1, this.maxSize);
             }
-            diskLruCacheLocalVar = this.diskLruCache;
+            cache = this.diskLruCache;
         }
         resetFields();
-        return diskLruCacheLocalVar;
+        return cache;
     }
 
     /**
@@ -71,14 +71,14 @@ public class DiskLruCacheWrapper implements DiskCache {
      * after the first call are ignored.
      */
     public static synchronized DiskCache getInstance(File directory, int maxSize) {
-        DiskCache diskCacheLocalVar;
+        DiskCache cache;
         synchronized (DiskLruCacheWrapper.class) {
             if (instance == null) {
                 instance = new DiskLruCacheWrapper(directory, maxSize);
             }
-            diskCacheLocalVar = instance;
+            cache = instance;
         }
-        return diskCacheLocalVar;
+        return cache;
     }
 
     public String resetFields() {
@@ -123,8 +123,7 @@ public class DiskLruCacheWrapper implements DiskCache {
                 result = value.getFile(0);
             }
         } catch (IOException e) {
-            // 5 is the WARN level, matching the Log.w call.
-            if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
+            if (Log.isLoggable("DiskLruCacheWrapper", Log.WARN)) {
                 Log.w("DiskLruCacheWrapper", "Unable to get from disk cache", e);
             }
         }
@@ -157,7 +156,7 @@ public class DiskLruCacheWrapper implements DiskCache {
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
+            if (Log.isLoggable("DiskLruCacheWrapper", Log.WARN)) {
                 Log.w("DiskLruCacheWrapper", "Unable to put to disk cache", e);
             }
         } finally {
@@ -176,7 +175,7 @@ public class DiskLruCacheWrapper implements DiskCache {
             DiskLruCache diskCache = getDiskLruCache();
             diskCache.remove(safeKey);
         } catch (IOException e) {
-            if (Log.isLoggable("DiskLruCacheWrapper", 5)) {
+            if (Log.isLoggable("DiskLruCacheWrapper", Log.WARN)) {
                 Log.w("DiskLruCacheWrapper", "Unable to delete from disk cache", e);
             }
         }
